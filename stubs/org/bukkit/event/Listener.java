@@ -1,0 +1,4 @@
+// Stand-in, see README.
+package org.bukkit.event;
+
+public interface Listener {}

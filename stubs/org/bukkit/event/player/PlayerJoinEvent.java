@@ -1,0 +1,4 @@
+// Stand-in, see README.
+package org.bukkit.event.player;
+
+public record PlayerJoinEvent(org.bukkit.entity.Player getPlayer) {}
